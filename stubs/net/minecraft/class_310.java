@@ -54,9 +54,15 @@ public class class_310 implements Executor {
         field_1724 = new class_746(field_1687, new GameProfile(id, name));
     }
 
-    /** Runs the queued tasks, and those they queue, on this thread. */
+    /** Runs the queued tasks, and those they queue, on this thread; a failing task is logged. */
     public void runTasks() {
-        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+        for (Runnable task; (task = tasks.poll()) != null; ) {
+            try {
+                task.run();
+            } catch (RuntimeException e) {
+                System.out.println("Error executing task: " + e);
+            }
+        }
     }
 
     /** Draws a frame of the open screen with the mouse where it is. */

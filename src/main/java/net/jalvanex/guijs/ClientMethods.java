@@ -57,7 +57,7 @@ public class ClientMethods {
 
         CompletableFuture.runAsync(() -> {
             try {
-                URL url = new URL("https://api.mojang.com/users/profiles/minecraft/" + username);
+                URL url = new URL(System.getProperty("guijs.profileApi", "https://api.mojang.com/users/profiles/minecraft/") + username);
                 InputStreamReader reader = new InputStreamReader(url.openStream());
                 JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
 
@@ -82,7 +82,9 @@ public class ClientMethods {
                                 if (index < wardrobe.entities.size()) rp.method_5719((class_1297) wardrobe.entities.get(index));
 
                                 rp.method_5841().method_12778(class_2943.field_13319.method_12717(17), (byte) 127);
-                                ((List) wardrobe.entities).set(index, rp);
+                                // index == size, which updateSkinAtIndex allows, appends.
+                                if (index == wardrobe.entities.size()) wardrobe.entities.add(rp);
+                                else ((List) wardrobe.entities).set(index, rp);
                                 wardrobe.isLoading = false;
 
                                 // Records the username under the local player's UUID and this

@@ -114,7 +114,7 @@ public class CreateUIEventJS extends EventJS {
     }
 
     public LabelComponent label(String text, int x, int y, int color) {
-        LabelComponent l = new LabelComponent(text, x, y);
+        LabelComponent l = new LabelComponent(text, x, y).setLabel(text, String.format("#%06X", color & 0xFFFFFF));
         labels.add(l);
         return l;
     }

@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.jalvanex.guijs.client.GuiJSClientUtils;
+import net.jalvanex.guijs.registries.MenuRegistry;
 
 public class GuiJS {
     public static final String MOD_ID = "guijs";
@@ -42,6 +43,8 @@ public class GuiJS {
     }
 
     public static void init() {
+        MenuRegistry.MENUS.register();
+        GuiJSNetwork.registerReceivers();
         GUIEvents.registerUI.post(new RegisterGUIEventJS());
     }
 }

@@ -3,6 +3,8 @@ package net.jalvanex.guijs;
 import dev.architectury.networking.NetworkManager;
 import dev.architectury.platform.Platform;
 import dev.architectury.utils.Env;
+import dev.latvian.mods.kubejs.bindings.event.NetworkEvents;
+import dev.latvian.mods.kubejs.net.NetworkEventJS;
 
 import io.netty.buffer.Unpooled;
 
@@ -51,6 +53,22 @@ public class GuiJSNetwork {
         NetworkManager.sendToServer(new class_2960("guijs", "save_skin"), buf);
     }
 
+
+    /**
+     * The server's side of the two client packets: a saved skin, stored under the sending player,
+     * and a data id, posted to KubeJS's NetworkEvents.dataReceived for that channel.
+     */
+    public static void registerReceivers() {
+        NetworkManager.registerReceiver(NetworkManager.Side.C2S, new class_2960("guijs", "save_skin"), (buf, context) -> {
+            int index = buf.readInt();
+            String name = buf.method_19772();
+            context.queue(() -> saveSkinToList(context.getPlayer().method_5667(), index, name));
+        });
+        NetworkManager.registerReceiver(NetworkManager.Side.C2S, new class_2960("guijs", "kube_data"), (buf, context) -> {
+            String dataId = buf.method_19772();
+            context.queue(() -> NetworkEvents.DATA_RECEIVED.post(new NetworkEventJS(context.getPlayer(), dataId, null), dataId));
+        });
+    }
 
     public static void updateSkin(WardrobeComponent wardrobe, String username, int index) {
         if (wardrobe == null) return;

@@ -69,6 +69,8 @@ public class GuiJSScreen extends class_437 {
         this.method_37067();
         
         for (ButtonComponent b : data.buttons) {
+            // Hidden buttons get no widget; textured ones are drawn by renderButton instead.
+            if (!b.isVisible || b.texture != null) continue;
             this.method_37063(class_4185.method_46430(b.label, btn -> { if (b.onClick != null) b.onClick.run(); })
                     .method_46434(b.x, b.y, b.width, b.height).method_46431());
         }
@@ -178,6 +180,10 @@ public class GuiJSScreen extends class_437 {
 
         super.method_25394(graphics, mouseX, mouseY, partialTick);
 
+        for (ButtonComponent b : data.buttons) {
+            if (b.isVisible && b.texture != null) renderButton(graphics, mouseX, mouseY, b, b.x, b.y);
+        }
+
         for (ToggleComponent c : data.checkboxes) {
             if (!c.isVisible) continue;
             renderCheckbox(graphics, c, c.x, c.y);
@@ -267,8 +273,13 @@ public class GuiJSScreen extends class_437 {
         // The left half comes from the start of the texture row and the right half ends at u 200,
         // so both edges show at any width up to 200. Row v is 46 + i * 20, which is 66 for normal
         // and 86 for hovered.
-        graphics.method_25302(WIDGETS, x, y, 0, 46 + i * 20, b.width / 2, b.height);
-        graphics.method_25302(WIDGETS, x + b.width / 2, y, 200 - b.width / 2, 46 + i * 20, b.width / 2, b.height);
+        // A button's own texture is drawn over its whole size in place of the vanilla one.
+        if (b.texture != null) {
+            graphics.method_25290(b.texture, x, y, 0.0F, 0.0F, b.width, b.height, b.width, b.height);
+        } else {
+            graphics.method_25302(WIDGETS, x, y, 0, 46 + i * 20, b.width / 2, b.height);
+            graphics.method_25302(WIDGETS, x + b.width / 2, y, 200 - b.width / 2, 46 + i * 20, b.width / 2, b.height);
+        }
         
         // Centers 8-pixel text, so a height of 20 puts the text 6 below y. A pressed button also
         // drops its text by one pixel.
@@ -352,8 +363,12 @@ public class GuiJSScreen extends class_437 {
             // reaches 5 px below e.y, and the second fill is inset by one pixel to leave a border.
             int w = e.bgWidth > 0 ? e.bgWidth : (int)(e.scale * 1.2);
             int h = e.bgHeight > 0 ? e.bgHeight : (int)(e.scale * 1.6);
-            graphics.method_25294(e.x - w/2, e.y - h, e.x + w/2, e.y + 5, 0xFF101010);
-            graphics.method_25294(e.x - w/2 + 1, e.y - h + 1, e.x + w/2 - 1, e.y + 4, 0xFF373737);
+            if (e.bgTexture != null) {
+                graphics.method_25290(e.bgTexture, e.x - w/2, e.y - h, 0.0F, 0.0F, w, h + 5, w, h + 5);
+            } else {
+                graphics.method_25294(e.x - w/2, e.y - h, e.x + w/2, e.y + 5, 0xFF101010);
+                graphics.method_25294(e.x - w/2 + 1, e.y - h + 1, e.x + w/2 - 1, e.y + 4, 0xFF373737);
+            }
         }
 
         class_490.method_2486(graphics, e.x, e.y, e.scale, lookX, lookY, e.entity);
@@ -454,6 +469,7 @@ public class GuiJSScreen extends class_437 {
             // A hit here runs onClick and returns before super.method_25402, so the widget added
             // for the same button does not also fire on this click.
             for (ButtonComponent b : data.buttons) {
+                if (!b.isVisible) continue;
                 if (mouseX >= b.x && mouseX <= b.x + b.width && mouseY >= b.y && mouseY <= b.y + b.height) {
                     if (b.onClick != null) b.onClick.run();
                     playClickSound(); 
