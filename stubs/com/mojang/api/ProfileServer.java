@@ -14,10 +14,13 @@ import java.util.UUID;
 
 public final class ProfileServer {
     private static final String PATH = "/users/profiles/minecraft/";
+    private final HttpServer server;
+    /** The address a name is appended to. */
+    public final String base;
 
-    /** Starts the service on a free port and gives its base address. */
-    public static String start() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    /** Starts the service on a free port. */
+    public ProfileServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(PATH, exchange -> {
             String name = exchange.getRequestURI().getPath().substring(PATH.length());
             byte[] body = new byte[0];
@@ -35,6 +38,8 @@ public final class ProfileServer {
             exchange.close();
         });
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + PATH;
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + PATH;
     }
+
+    public void stop() { server.stop(0); }
 }
