@@ -45,10 +45,10 @@ public class class_332 {
     public void method_44379(int x1, int y1, int x2, int y2) { record("scissor " + x1 + "," + y1 + " to " + x2 + "," + y2); }
     public void method_44380() { record("scissor off"); }
 
-    /** The text in quotes, its colour (the first one its style or a sibling's gives) and bold. */
+    /** The text, its colour (the first one its style or a sibling's gives) and bold. */
     private static String describe(class_2561 text, int color) {
         Integer c = colorOf(text);
-        return "\"" + text.getString() + "\" #" + String.format("%06X", (c != null ? c : color) & 0xFFFFFF) + (isBold(text) ? " bold" : "");
+        return text + " #" + String.format("%06X", (c != null ? c : color) & 0xFFFFFF) + (isBold(text) ? " bold" : "");
     }
     private static Integer colorOf(class_2561 t) {
         if (!(t instanceof class_5250 m)) return null;

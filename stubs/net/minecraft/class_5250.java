@@ -24,5 +24,8 @@ public class class_5250 implements class_2561 {
         return sb.toString();
     }
 
-    @Override public String toString() { return getString(); }
+    /** The text in quotes, marked "key" when it or a sibling is a translation key. */
+    @Override public String toString() { return (isKey() ? "key \"" : "\"") + getString() + "\""; }
+
+    private boolean isKey() { return key != null || siblings.stream().anyMatch(s -> s instanceof class_5250 m && m.isKey()); }
 }

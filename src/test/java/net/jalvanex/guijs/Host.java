@@ -29,6 +29,7 @@ final class Host {
 
     /** A client script's createUI handler for a new id, opened through GuiJS.open. */
     static String open(Consumer<CreateUIEventJS> script) {
+        mc.method_1507(null);
         String id = "test:gui" + (++guis);
         GuiJS.registerGUI(id, new CreateUIEventJS());
         GUIEvents.createUI.listen(id, script);

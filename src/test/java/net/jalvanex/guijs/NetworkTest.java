@@ -24,6 +24,9 @@ class NetworkTest {
         Host.mc.runTasks();
         UUID sender = Host.mc.field_1724.method_5667();
         assertEquals("Steve", GuiJSNetwork.getSavedSkin(sender, 2));
+        assertEquals("", GuiJSNetwork.getSavedSkin(sender, 99));
+        assertEquals("", GuiJSNetwork.getSavedSkin(sender, -1));
+        assertEquals("", GuiJSNetwork.getSavedSkin(UUID.randomUUID(), 0));
     }
 
     @Test

@@ -3,8 +3,10 @@ package net.jalvanex.guijs;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.UUID;
 
 import net.jalvanex.guijs.Component.WardrobeComponent;
@@ -48,5 +50,43 @@ class WardrobeTest {
         assertEquals(1, w.entities.size());
         assertEquals("Alex", ((class_1657) w.entities.get(0)).method_7334().getName());
         assertEquals("Alex", w.getFocusedUsername());
+    }
+
+    @Test
+    void carouselDrawsFacesAndNamesAndTheWheelWraps() throws Exception {
+        WardrobeComponent[] w = new WardrobeComponent[1];
+        Host.open(e -> {
+            e.label("x", 0, 0);
+            w[0] = e.addWardrobe(0, 100, 200, 100);
+        });
+        w[0].addDisplay("Alex");
+        Host.await(w[0]);
+        w[0].addDisplay("Steve");
+        Host.await(w[0]);
+        GuiJSNetwork.updateSkin(w[0], "Herobrine", 1);
+        Host.await(w[0]);
+
+        String frame = Host.frame();
+        String alex = "skins/" + ((class_1657) w[0].entities.get(0)).method_5667().toString().replace("-", "");
+        assertTrue(frame.contains("texture minecraft:" + alex + " at 74,124 size 52x52 uv 8,8"));
+        assertTrue(frame.contains("text \"Alex\" #FFFFFF at 88,186"));
+        assertTrue(frame.contains("text \"Herobrine\" #AAAAAA at 153,176"));
+
+        // Each wheel unit is 20 px; the offset wraps at 2 * 80, and the focus rounds and clamps
+        Host.mc.moveMouse(100, 150);
+        Host.mc.scroll(-2);
+        assertEquals(1, w[0].getFocusedIndex());
+        Host.mc.scroll(3);
+        assertEquals(140, w[0].scrollOffset);
+        assertEquals(1, w[0].getFocusedIndex());
+        assertEquals("Steve", w[0].getFocusedUsername());
+    }
+
+    @Test
+    void indexPastTheNamesLeavesThem() {
+        WardrobeComponent w = new WardrobeComponent(0, 0, 10, 10);
+        w.savedUsernames.add("Alex");
+        w.updateSkinAtIndex("Steve", 5);
+        assertEquals(List.of("Alex"), w.savedUsernames);
     }
 }
