@@ -15,7 +15,6 @@ public class class_1297 {
 
     public UUID method_5667() { return uuid; }
     public class_1937 method_37908() { return world; }
-    public class_1299<?> method_5864() { return type; }
     public class_2945 method_5841() { return dataTracker; }
 
     /** Copies the other entity's position and rotation. */

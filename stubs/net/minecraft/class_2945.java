@@ -8,7 +8,4 @@ public class class_2945 {
     private final Map<Integer, Object> values = new HashMap<>();
 
     public <T> void method_12778(class_2940<T> key, T value) { values.put(key.id(), value); }
-
-    @SuppressWarnings("unchecked")
-    public <T> T method_12789(class_2940<T> key) { return (T) values.get(key.id()); }
 }

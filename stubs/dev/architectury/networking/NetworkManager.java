@@ -6,7 +6,6 @@ package dev.architectury.networking;
 import java.util.HashMap;
 import java.util.Map;
 
-import dev.architectury.utils.Env;
 import net.minecraft.class_1657;
 import net.minecraft.class_2540;
 import net.minecraft.class_2960;
@@ -14,10 +13,10 @@ import net.minecraft.class_310;
 
 public final class NetworkManager {
     private static final Map<class_2960, NetworkReceiver> SERVER_RECEIVERS = new HashMap<>();
-    private static final Map<class_2960, NetworkReceiver> CLIENT_RECEIVERS = new HashMap<>();
 
+    /** Only the server's receivers are kept: nothing here sends to the client. */
     public static void registerReceiver(Side side, class_2960 id, NetworkReceiver receiver) {
-        (side == Side.C2S ? SERVER_RECEIVERS : CLIENT_RECEIVERS).put(id, receiver);
+        if (side == Side.C2S) SERVER_RECEIVERS.put(id, receiver);
     }
 
     /** A packet no receiver is registered for is dropped, as the server drops it. */
@@ -30,7 +29,6 @@ public final class NetworkManager {
         class_310 mc = class_310.method_1551();
         receiver.receive(buf, new PacketContext() {
             @Override public class_1657 getPlayer() { return mc.field_1724; }
-            @Override public Env getEnvironment() { return Env.SERVER; }
             @Override public void queue(Runnable task) { mc.execute(task); }
         });
     }
@@ -41,7 +39,6 @@ public final class NetworkManager {
 
     public interface PacketContext {
         class_1657 getPlayer();
-        Env getEnvironment();
         void queue(Runnable task);
     }
 }

@@ -14,8 +14,6 @@ public class RegistrySupplier<T> implements Supplier<T> {
 
     void resolve() { if (value == null) value = factory.get(); }
 
-    public class_2960 getId() { return id; }
-
     @Override public T get() {
         if (value == null) throw new IllegalStateException("Registry entry not present: " + id);
         return value;
