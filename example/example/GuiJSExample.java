@@ -63,10 +63,7 @@ public final class GuiJSExample {
         Class<?> gui = (Class<?>) bindings.bindings.get("GuiJS");
         gui.getMethod("open", String.class).invoke(null, "example:menu");
         mc.runTasks();
-        for (int i = 0; i < 500 && wardrobe[0].isLoading; i++) {
-            Thread.sleep(10);
-            mc.runTasks();
-        }
+        awaitLoaded(wardrobe[0]);
         mc.moveMouse(30, 25);
         System.out.println("frame:\n" + mc.render());
 
@@ -78,6 +75,14 @@ public final class GuiJSExample {
         gui.getMethod("close").invoke(null);
         mc.tick();
         System.out.println("screen after close: " + mc.field_1755);
+    }
+
+    /** Lets the client loop run until the wardrobe's lookup has ended. */
+    public static void awaitLoaded(WardrobeComponent wardrobe) throws InterruptedException {
+        for (int i = 0; i < 500 && wardrobe.isLoading; i++) {
+            Thread.sleep(10);
+            class_310.method_1551().runTasks();
+        }
     }
 
     /** As KubeJS does: each plug-in of kubejs.plugins.txt registers its events and bindings. */

@@ -53,8 +53,7 @@ public class class_332 {
     private static Integer colorOf(class_2561 t) {
         if (!(t instanceof class_5250 m)) return null;
         if (m.style.color != null) return m.style.color.rgb;
-        for (class_2561 s : m.siblings) if (colorOf(s) != null) return colorOf(s);
-        return null;
+        return m.siblings.stream().map(class_332::colorOf).filter(c -> c != null).findFirst().orElse(null);
     }
     private static boolean isBold(class_2561 t) {
         return t instanceof class_5250 m && (Boolean.TRUE.equals(m.style.bold) || m.siblings.stream().anyMatch(class_332::isBold));

@@ -8,7 +8,6 @@ import example.GuiJSExample;
 
 import java.util.function.Consumer;
 
-import net.jalvanex.guijs.Component.WardrobeComponent;
 import net.minecraft.class_310;
 
 /** Plays the game, Fabric and KubeJS for the tests: starts them once, then opens GUIs. */
@@ -39,12 +38,4 @@ final class Host {
     }
 
     static String frame() { return mc.render().toString(); }
-
-    /** Lets the client loop run until the wardrobe's lookup has ended. */
-    static void await(WardrobeComponent w) throws InterruptedException {
-        for (int i = 0; i < 500 && w.isLoading; i++) {
-            Thread.sleep(10);
-            mc.runTasks();
-        }
-    }
 }

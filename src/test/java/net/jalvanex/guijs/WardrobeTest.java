@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import example.GuiJSExample;
+
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
@@ -24,7 +26,7 @@ class WardrobeTest {
         WardrobeComponent w = new CreateUIEventJS().addWardrobe(0, 0, 200, 100);
         w.addDisplay("Notch");
         assertSame(Host.mc.field_1724, w.entities.get(0));
-        Host.await(w);
+        GuiJSExample.awaitLoaded(w);
         class_745 notch = (class_745) w.entities.get(0);
         assertEquals("Notch", notch.method_7334().getName());
         assertEquals(UUID.nameUUIDFromBytes("OfflinePlayer:Notch".getBytes(StandardCharsets.UTF_8)), notch.method_5667());
@@ -36,7 +38,7 @@ class WardrobeTest {
         WardrobeComponent w = new WardrobeComponent(0, 0, 200, 100);
         w.addDisplay("");
         w.addDisplay("no such name!");
-        Host.await(w);
+        GuiJSExample.awaitLoaded(w);
         assertFalse(w.isLoading);
         assertSame(Host.mc.field_1724, w.entities.get(0));
         assertSame(Host.mc.field_1724, w.entities.get(1));
@@ -46,7 +48,7 @@ class WardrobeTest {
     void focusedSkinOfAnEmptyWardrobeIsAppended() throws Exception {
         WardrobeComponent w = new WardrobeComponent(0, 0, 200, 100);
         w.updateFocusedSkin("Alex");
-        Host.await(w);
+        GuiJSExample.awaitLoaded(w);
         assertEquals(1, w.entities.size());
         assertEquals("Alex", ((class_1657) w.entities.get(0)).method_7334().getName());
         assertEquals("Alex", w.getFocusedUsername());
@@ -60,11 +62,11 @@ class WardrobeTest {
             w[0] = e.addWardrobe(0, 100, 200, 100);
         });
         w[0].addDisplay("Alex");
-        Host.await(w[0]);
+        GuiJSExample.awaitLoaded(w[0]);
         w[0].addDisplay("Steve");
-        Host.await(w[0]);
+        GuiJSExample.awaitLoaded(w[0]);
         GuiJSNetwork.updateSkin(w[0], "Herobrine", 1);
-        Host.await(w[0]);
+        GuiJSExample.awaitLoaded(w[0]);
 
         String frame = Host.frame();
         String alex = "skins/" + ((class_1657) w[0].entities.get(0)).method_5667().toString().replace("-", "");
