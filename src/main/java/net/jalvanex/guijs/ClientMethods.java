@@ -7,13 +7,11 @@ import com.mojang.authlib.minecraft.MinecraftProfileTexture;
 
 import java.io.InputStreamReader;
 import java.net.URL;
-import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 
 import net.jalvanex.guijs.Component.EntityComponent;
 import net.jalvanex.guijs.Component.WardrobeComponent;
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_2943;
@@ -43,7 +41,7 @@ public class ClientMethods {
         // An unknown entity id leaves comp.entity unchanged.
         class_1299.method_5898(entityId).ifPresent(type -> {
             // Создаем сущность и приводим к class_1309
-            comp.entity = (class_1309) (Object) type.method_5883(mc.field_1687);
+            comp.entity = (class_1309) type.method_5883(mc.field_1687);
         });
     }
 
@@ -79,12 +77,12 @@ public class ClientMethods {
 
                                 // The old entry is passed to method_5719 only when index is in
                                 // range.
-                                if (index < wardrobe.entities.size()) rp.method_5719((class_1297) wardrobe.entities.get(index));
+                                if (index < wardrobe.entities.size()) rp.method_5719(wardrobe.entities.get(index));
 
                                 rp.method_5841().method_12778(class_2943.field_13319.method_12717(17), (byte) 127);
                                 // index == size, which updateSkinAtIndex allows, appends.
                                 if (index == wardrobe.entities.size()) wardrobe.entities.add(rp);
-                                else ((List) wardrobe.entities).set(index, rp);
+                                else wardrobe.entities.set(index, rp);
                                 wardrobe.isLoading = false;
 
                                 // Records the username under the local player's UUID and this

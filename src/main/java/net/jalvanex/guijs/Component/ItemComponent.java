@@ -2,7 +2,6 @@ package net.jalvanex.guijs.Component;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1935;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
@@ -20,7 +19,7 @@ public class ItemComponent {
     public ItemComponent(String itemID, int x, int y, float scale) {
         class_2960 id = new class_2960(itemID);
         // The id string is parsed by class_2960 before the lookup, so the format is checked there.
-        this.itemStack = new class_1799((class_1935) class_7923.field_41178.method_10223(id));
+        this.itemStack = new class_1799(class_7923.field_41178.method_10223(id));
 
         // Unknown ids resolve to an empty stack; show a fallback item instead
         if (this.itemStack.method_7960()) this.itemStack = new class_1799(class_1802.field_8077);

@@ -57,7 +57,7 @@ public class WardrobeComponent {
      */
     public int getFocusedIndex() {
         if (entities.isEmpty()) return 0;
-        int index = Math.round(scrollOffset / (float) spacing);
+        int index = Math.round(scrollOffset / spacing);
         return Math.max(0, Math.min(index, entities.size() - 1));
     }
 

@@ -355,8 +355,8 @@ public class GuiJSScreen extends class_437 {
 
     private void renderEntityPreview(class_332 graphics, int mouseX, int mouseY, EntityComponent e) {
         // lookX and lookY are the offsets from (e.x, e.y - scale * 1.5) to the mouse.
-        float lookX = (float)e.x - mouseX;
-        float lookY = (float)e.y - (e.scale * 1.5f) - mouseY;
+        float lookX = e.x - mouseX;
+        float lookY = e.y - (e.scale * 1.5f) - mouseY;
         
         if (e.drawBackground) {
             // The default box is scale * 1.2 by scale * 1.6, for example 60 by 80 at scale 50. It
@@ -532,7 +532,7 @@ public class GuiJSScreen extends class_437 {
                 // The mouse position within the panel maps to the same fraction of the content.
                 // With height 100 and content 400, a mouse 25 px down gives scrollAmount 100,
                 // which is then clamped to maxScroll.
-                double relativeY = (mouseY - panel.y) / (double) panel.height;
+                double relativeY = (mouseY - panel.y) / panel.height;
                 panel.scrollAmount = (int)(relativeY * contentHeight);
                 if (panel.scrollAmount < 0) panel.scrollAmount = 0;
                 if (panel.scrollAmount > maxScroll) panel.scrollAmount = maxScroll;
