@@ -262,23 +262,22 @@ public class GuiJSScreen extends class_437 {
     private void renderButton(class_332 graphics, int mouseX, int mouseY, ButtonComponent b, int x, int y) {
         class_2960 WIDGETS = new class_2960("minecraft", "textures/gui/widgets.png");
         boolean hovered = mouseX >= x && mouseX <= x + b.width && mouseY >= y && mouseY <= y + b.height;
-        // Reads the live state of GLFW button 0 rather than a click event. The value 1 is
-        // GLFW_PRESS.
-        boolean pressed = hovered && GLFW.glfwGetMouseButton(class_310.method_1551().method_22683().method_4490(), 0) == 1;
+        // Reads the live state of the left mouse button rather than a click event.
+        boolean pressed = hovered && GLFW.glfwGetMouseButton(class_310.method_1551().method_22683().method_4490(), GLFW.GLFW_MOUSE_BUTTON_LEFT) == GLFW.GLFW_PRESS;
         
         // Texture row: 1 = normal, 2 = hovered; pressed uses the normal row
-        int i = hovered ? 2 : 1;
-        if (pressed) i = 1;
+        int textureRow = hovered ? 2 : 1;
+        if (pressed) textureRow = 1;
 
         // The left half comes from the start of the texture row and the right half ends at u 200,
-        // so both edges show at any width up to 200. Row v is 46 + i * 20, which is 66 for normal
-        // and 86 for hovered.
+        // so both edges show at any width up to 200. Row v is 46 + textureRow * 20, which is 66 for
+        // normal and 86 for hovered.
         // A button's own texture is drawn over its whole size in place of the vanilla one.
         if (b.texture != null) {
             graphics.method_25290(b.texture, x, y, 0.0F, 0.0F, b.width, b.height, b.width, b.height);
         } else {
-            graphics.method_25302(WIDGETS, x, y, 0, 46 + i * 20, b.width / 2, b.height);
-            graphics.method_25302(WIDGETS, x + b.width / 2, y, 200 - b.width / 2, 46 + i * 20, b.width / 2, b.height);
+            graphics.method_25302(WIDGETS, x, y, 0, 46 + textureRow * 20, b.width / 2, b.height);
+            graphics.method_25302(WIDGETS, x + b.width / 2, y, 200 - b.width / 2, 46 + textureRow * 20, b.width / 2, b.height);
         }
         
         // Centers 8-pixel text, so a height of 20 puts the text 6 below y. A pressed button also
