@@ -126,8 +126,7 @@ public class GuiJSScreen extends class_437 {
 
         for (LabelComponent l : data.labels) {
             int width = this.field_22793.method_27525(l.label);
-            // 9 is the same height the label tooltips use.
-            int height = 9;
+            int height = this.field_22793.field_2000;
             this.method_37063(new class_4185(l.x, l.y, width, height, class_2561.method_43473(), btn -> {
                 l.click(); 
                 class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
@@ -305,8 +304,7 @@ public class GuiJSScreen extends class_437 {
 
         for (int i = 0; i < count; i++) {
             class_1309 entity = w.entities.get(i);
-            double rawX = (i * spacing) - w.scrollOffset;
-            double loopedX = rawX;
+            double loopedX = (i * spacing) - w.scrollOffset;
             // Wrap the position so the carousel loops around the center
             loopedX = ((loopedX % totalWidth) + totalWidth) % totalWidth;
             if (loopedX > totalWidth / 2.0) {
@@ -410,13 +408,13 @@ public class GuiJSScreen extends class_437 {
                 renderTooltipIfHovered(graphics, c.tooltips, mouseX, mouseY, panel.x + c.x, panel.y + c.y - panel.scrollAmount, 20, 20);
             }
             for (LabelComponent l : panel.labels) {
-                renderTooltipIfHovered(graphics, l.tooltips, mouseX, mouseY, panel.x + l.x, panel.y + l.y - panel.scrollAmount, this.field_22793.method_27525(l.label), 9);
+                renderTooltipIfHovered(graphics, l.tooltips, mouseX, mouseY, panel.x + l.x, panel.y + l.y - panel.scrollAmount, this.field_22793.method_27525(l.label), this.field_22793.field_2000);
             }
         }
 
         for (ButtonComponent b : data.buttons) renderTooltipIfHovered(graphics, b.tooltips, mouseX, mouseY, b.x, b.y, b.width, b.height);
         for (ToggleComponent c : data.checkboxes) renderTooltipIfHovered(graphics, c.tooltips, mouseX, mouseY, c.x, c.y, 20, 20);
-        for (LabelComponent l : data.labels) renderTooltipIfHovered(graphics, l.tooltips, mouseX, mouseY, l.x, l.y, this.field_22793.method_27525(l.label), 9);
+        for (LabelComponent l : data.labels) renderTooltipIfHovered(graphics, l.tooltips, mouseX, mouseY, l.x, l.y, this.field_22793.method_27525(l.label), this.field_22793.field_2000);
     }
 
     @Override
