@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ButtonWidget (class_4185): a click inside runs its press action; drawn
-// as a plain box with its message centred.
+// Stand-in for Minecraft's ButtonWidget (class_4185): a click inside plays the click sound and runs
+// its press action; drawn as a plain box with its message centred.
 package net.minecraft;
 
 import java.util.function.Supplier;
@@ -16,7 +16,11 @@ public class class_4185 extends class_339 {
 
     public static class_7840 method_46430(class_2561 message, class_4241 onPress) { return new class_7840(message, onPress); }
 
-    @Override public void method_25348(double mouseX, double mouseY) { onPress.onPress(this); }
+    /** A click plays the button sound, then runs the press action. */
+    @Override public void method_25348(double mouseX, double mouseY) {
+        class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
+        onPress.onPress(this);
+    }
 
     @Override public void method_48579(class_332 g, int mouseX, int mouseY, float delta) {
         g.method_25294(x, y, x + width, y + height, hovered ? 0xFFA0A0A0 : 0xFF6F6F6F);

@@ -38,16 +38,17 @@ public class ClientMethods {
             return;
         }
 
-        // An unknown entity id leaves comp.entity unchanged.
+        // An unknown entity id, or the id of an entity that is not living, leaves comp.entity
+        // unchanged.
         class_1299.method_5898(entityId).ifPresent(type -> {
             // Создаем сущность и приводим к class_1309
-            comp.entity = (class_1309) type.method_5883(mc.field_1687);
+            if (type.method_5883(mc.field_1687) instanceof class_1309 living) comp.entity = living;
         });
     }
 
     /**
      * isLoading is set before the async work. It is cleared through mc.execute once a SKIN texture
-     * arrives or the lookup throws.
+     * arrives, the profile turns out to have none, or the lookup throws.
      */
     public static void handleSkinUpdate(WardrobeComponent wardrobe, String username, int index) {
         wardrobe.isLoading = true;
@@ -56,8 +57,10 @@ public class ClientMethods {
         CompletableFuture.runAsync(() -> {
             try {
                 URL url = new URL(System.getProperty("guijs.profileApi", "https://api.mojang.com/users/profiles/minecraft/") + username);
-                InputStreamReader reader = new InputStreamReader(url.openStream());
-                JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
+                JsonObject json;
+                try (InputStreamReader reader = new InputStreamReader(url.openStream())) {
+                    json = JsonParser.parseReader(reader).getAsJsonObject();
+                }
 
                 String uuidStr = json.get("id").getAsString();
                 // The profile id arrives as 32 hex digits without dashes. This regex regroups them
@@ -70,6 +73,8 @@ public class ClientMethods {
                 // The lookup runs off-thread. Texture loading and entity changes are handed back
                 // through mc.execute.
                 mc.execute(() -> {
+                    // A profile without a SKIN texture gets no callback, so the flag is cleared here.
+                    if (!mc.method_1582().method_4654(fullProfile).containsKey(MinecraftProfileTexture.Type.SKIN)) wardrobe.isLoading = false;
                     mc.method_1582().method_4652(fullProfile, (type, location, texture) -> {
                         if (type == MinecraftProfileTexture.Type.SKIN) {
                             mc.execute(() -> {

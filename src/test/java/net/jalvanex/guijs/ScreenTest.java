@@ -118,12 +118,15 @@ class ScreenTest {
 
     @Test
     void panelScrollsWithinItsContentAndClicksOnlyWholeChildren() {
-        ScrollComponent[] panel = new ScrollComponent[1];
+        ScrollComponent[] panel = new ScrollComponent[2];
         Host.open(e -> {
             e.label("x", 0, 0);
             panel[0] = e.scrollPanel(10, 10, 100, 50);
             panel[0].addButton("Low", 5, 100, 40, 20).addTooltip("Deep", "#FFFFFF").onClick(() -> calls.add("low"));
             panel[0].addButton("Part", 50, 75, 40, 20).onClick(() -> calls.add("part"));
+            panel[1] = e.scrollPanel(200, 10, 100, 50);
+            panel[1].addButton("Short", 0, 0, 20, 20);
+            e.addCheckbox("Under the bar", 100, 100).onToggle(v -> calls.add("under"));
         });
         // Content is 120 + 10 tall, so the scroll stops at 80
         Host.mc.moveMouse(20, 20);
@@ -139,15 +142,29 @@ class ScreenTest {
         Host.mc.click(70, 15);
         assertEquals(List.of("low"), calls);
 
-        // Dragging the bar maps the mouse's place in the panel to the content
+        // Dragging the bar maps the mouse's place in the panel to the content, and the children follow
         Host.mc.moveMouse(106, 10);
         Host.mc.press(0);
         Host.mc.moveMouse(106, 30);
         assertEquals(52, panel[0].scrollAmount);
+        Host.mc.release(0);
+        Host.mc.click(70, 40);
+        assertEquals(List.of("low", "part"), calls);
+        Host.mc.moveMouse(106, 30);
+        Host.mc.press(0);
         Host.mc.moveMouse(106, 200);
         Host.mc.release(0);
         Host.mc.moveMouse(106, 10);
         assertEquals(80, panel[0].scrollAmount);
+
+        // Content shorter than its panel does not scroll, and the bar's column ends with the panel
+        Host.mc.moveMouse(296, 10);
+        Host.mc.press(0);
+        Host.mc.moveMouse(296, 40);
+        Host.mc.release(0);
+        assertEquals(0, panel[1].scrollAmount);
+        Host.mc.click(106, 105);
+        assertEquals(List.of("low", "part", "under"), calls);
     }
 
     @Test
@@ -185,6 +202,7 @@ class ScreenTest {
             e.entity("minecraft:player", 100, 150, 40).showBackground(0, 0);
             e.entity("minecraft:cow", 200, 150, 30);
             e.entity("minecraft:no_such_mob", 10, 10, 30);
+            e.entity("minecraft:minecart", 10, 10, 30);
             e.entity("minecraft:zombie", 300, 150, 30).setVisible(false);
         });
         Host.mc.moveMouse(120, 50);

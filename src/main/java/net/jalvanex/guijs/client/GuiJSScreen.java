@@ -129,7 +129,6 @@ public class GuiJSScreen extends class_437 {
             int height = this.field_22793.field_2000;
             this.method_37063(new class_4185(l.x, l.y, width, height, class_2561.method_43473(), btn -> {
                 l.click(); 
-                class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
             }, supp -> class_2561.method_43473()) {
                 @Override public void method_48579(class_332 g, int mx, int my, float pt) {
                     // This override draws nothing. It only records the hover state that
@@ -476,7 +475,7 @@ public class GuiJSScreen extends class_437 {
 
             for (ScrollComponent panel : data.scrollPanels) {
                 int trackX = panel.x + panel.width - 6;
-                if (mouseX >= trackX && mouseX <= trackX + 6) {
+                if (mouseX >= trackX && mouseX <= trackX + 6 && mouseY >= panel.y && mouseY <= panel.y + panel.height) {
                     panel.isDragging = true;
                     return true;
                 }
@@ -525,7 +524,7 @@ public class GuiJSScreen extends class_437 {
         for (ScrollComponent panel : data.scrollPanels) {
             if (panel.isDragging) {
                 int contentHeight = panel.getContentHeight();
-                int maxScroll = contentHeight - panel.height;
+                int maxScroll = Math.max(0, contentHeight - panel.height);
                 // The mouse position within the panel maps to the same fraction of the content.
                 // With height 100 and content 400, a mouse 25 px down gives scrollAmount 100,
                 // which is then clamped to maxScroll.
@@ -533,6 +532,8 @@ public class GuiJSScreen extends class_437 {
                 panel.scrollAmount = (int)(relativeY * contentHeight);
                 if (panel.scrollAmount < 0) panel.scrollAmount = 0;
                 if (panel.scrollAmount > maxScroll) panel.scrollAmount = maxScroll;
+                // Rebuild widgets so their positions follow the new scroll offset
+                this.method_25423(class_310.method_1551(), this.field_22789, this.field_22790);
             }
         }
     }
